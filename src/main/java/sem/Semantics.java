@@ -368,7 +368,7 @@ public class Semantics {
 
   public static void EXTENDS(EXTENDS n) {
     TypeSy TS = SemAux.ExpectType(n.ident,n.env,n.position);
-    n.symbol = TS;
+    n.symbol = (TS == null) ? Standard.RootSy : TS;
     if (TS != null)
       if (!(n.symbol instanceof ClassType)) {
         aux.Error.SemId(n.position, "Class type expected", n.ident);
@@ -1459,6 +1459,7 @@ public class Semantics {
     n.value = null;
 
     TypeSy TS = SemAux.ExpectTypeKind(n.typeName,n.env,ClassType.class, "class", n.position);
+    n.symbol = TS;
 
     n.left.env = n.env;
     n.left.currentProc= n.currentProc;
@@ -1602,7 +1603,7 @@ public class Semantics {
     n.isConst = n.left.isConst && n.right.isConst;
 
     if (n.isConst && n.left.type != null && n.right.type != null && n.type != null)
-      n.value = SemAux.EvalBinary(n.isConst, n.left.value, n.right.value, n.left.type, n.op, n.position);
+      n.value = SemAux.EvalBinary(n.isConst, n.left.value, n.right.value, n.left.type, n.position, n.op);
     // no outval pass
   };
 
@@ -1657,6 +1658,6 @@ public class Semantics {
     n.isConst = n.left.isConst;
 
     if (n.isConst && n.left.type != null && n.type != null)
-      n.value = SemAux.EvalUnary(n.isConst, n.left.value, n.left.type, n.op, n.position);
+      n.value = SemAux.EvalUnary(n.isConst, n.left.value, n.left.type, n.position, n.op);
   };
 }

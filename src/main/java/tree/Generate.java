@@ -12,6 +12,7 @@ import ast.CLASSREF;
 import ast.DECLARATION;
 import ast.DECLNULL;
 import ast.DECLS;
+import ast.DEREF;
 import ast.DESIGNATOR;
 import ast.DESNULL;
 import ast.ENUMREF;
@@ -45,6 +46,12 @@ import ast.WHILE;
 import ast.WRITE;
 import ast.WRITELN;
 
+import aux.Error;
+
+import parser.Parse;
+
+import sem.Semantics;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -62,6 +69,7 @@ import sym.IntValue;
 import sym.MethodSy;
 import sym.ProcedureSy;
 import sym.RecordType;
+import sym.RefType;
 import sym.Standard;
 import sym.TypeSy;
 import sym.Value;
@@ -157,6 +165,21 @@ public class Generate {
 		Add(new ProcEnd(Standard.MainProc,program.position));
 		PurgeLabels();
 		return CODE;
+	}
+
+	/**
+	 * Parses the file named by args[0] and analyses it; when no error was reported, prints the
+	 * tree code, one node per line.
+	 */
+	public static void main(String[] args) throws Exception {
+		PROGRAM program = new Parse(args[0]).program();
+		Semantics.SemanticAnalysis(program);
+		if (Error.Count() > 0)
+			return;
+		System.out.println("<block>");
+		for (Object t : GenTreeCode(program))
+			System.out.println("   " + ((Tree)t).toString(1));
+		System.out.println("</block>");
 	}
 
 	public static void GenVars(ProcedureSy p) {
@@ -497,6 +520,10 @@ public class Generate {
 			Expression index = GenExpression(in.index);
 			ArrayType arr = (ArrayType)in.typeIn;
 			d = new IndexOf(arr,in.next.typeIn,auxDes,index,in.position);
+		} else if (des instanceof DEREF) {
+			DEREF dr = (DEREF)des;
+			// Loads the reference, the address of the referenced value.
+			d = new Load(dr.typeIn, auxDes, dr.position);
 		} else if (des instanceof FIELDREF) {
 			FIELDREF fr = (FIELDREF)des;
 			RecordType rec = (RecordType)fr.typeIn;
@@ -665,10 +692,14 @@ public class Generate {
 			e = new UnaryExpr(un.type,un.op,l,un.position);
 		} else if (expr instanceof NEW) {
 		    NEW n = (NEW) expr;
-			ClassType typ = (ClassType)n.symbol;
-			LoadClassTemplate lt = new LoadClassTemplate(typ, n.position);
-			// NEW is encoded as a UnaryExpr with op 42 applied to the class template.
-			e = new UnaryExpr(n.type, 42, lt, n.position);
+			// NEW is encoded as a UnaryExpr with op 42 applied to the class template, or for a
+			// reference type to the size of the referenced type.
+			Expression operand;
+			if (n.symbol instanceof RefType)
+				operand = new LoadLit(Standard.IntType, new IntValue(((RefType)n.symbol).GetRefType().GetSize()), n.position);
+			else
+				operand = new LoadClassTemplate((ClassType)n.symbol, n.position);
+			e = new UnaryExpr(n.type, 42, operand, n.position);
 		}
 
 		return e;

@@ -3,6 +3,12 @@ package vm;
 import java.util.LinkedList;
 import java.util.ListIterator;
 
+import aux.Error;
+
+import parser.Parse;
+
+import sem.Semantics;
+
 import sym.ArrayType;
 import sym.ClassType;
 import sym.FieldSy;
@@ -51,6 +57,17 @@ import tree.Write;
 import tree.WriteLn;
 
 public class Generate {
+    /**
+     * Parses and analyses the file named by args[0]; when no error was reported, runs this pass
+     * over its tree code.
+     */
+    public static void main(String[] args) throws Exception {
+        ast.PROGRAM program = new Parse(args[0]).program();
+        Semantics.SemanticAnalysis(program);
+        if (Error.Count() == 0)
+            GenVMCode(tree.Generate.GenTreeCode(program));
+    }
+
     /**
      * Visits each top-level tree in list order. Every element must be a Tree, or the cast fails.
      * This method always returns null.

@@ -1,0 +1,33 @@
+package ast;
+
+/**
+  Abstract Syntax Tree
+*/
+public class PROCDECL extends DECLARATION
+{
+  public DECLS formals;
+  public DECLS decls;
+  public STATS stats;
+
+  public PROCDECL (String ident, DECLS formals, DECLS decls, STATS stats, int pos)
+  {
+    super(ident,pos);
+    this.formals = formals;
+    this.decls = decls;
+    this.stats = stats;
+  }
+
+  /**
+   * Prints formals, decls and stats in that order, each one level deeper.
+   */
+  public String toString(int indent)
+  { String s = blanks(indent)  + "<PROCDECL " +
+                   "ident=\""  + ident + "\" " +
+                   "pos=\""  + position + "\">\n";
+    s+= formals.toString(indent+1);
+    s+= decls.toString(indent+1);
+    s+= stats.toString(indent+1);
+    s+= blanks(indent)+ "</PROCDECL>\n";
+    return s;
+  }
+}
