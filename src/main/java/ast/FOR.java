@@ -25,20 +25,4 @@ public class FOR extends STATEMENT
   public Label forLabel;
   public Label endLabel;
   public Label incrLabel;
-
-  /**
-   * by is printed only when present.
-   */
-  public String toString(int indent)
-  { String s = blanks(indent) + "<FOR " +
-                "idx=\"" + idx + "\" " +
-                "pos=\"" + position + "\">\n";
-    s += from.toString(indent+1);
-    s += to.toString(indent+1);
-    if (by != null)
-      s += by.toString(indent+1);
-    s += stats.toString(indent+1);
-    s += blanks(indent)+ "</FOR>\n";
-    return s;
-  }
 }

@@ -1,0 +1,86 @@
+package parser;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import tree.Child;
+
+class ParseTest {
+
+    @TempDir
+    Path dir;
+
+    interface Start {
+        void run() throws Exception;
+    }
+
+    static String printed(Start start) throws Exception {
+        PrintStream saved = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        try {
+            start.run();
+        } finally {
+            System.setOut(saved);
+        }
+        return out.toString();
+    }
+
+    String source(String text) throws Exception {
+        Path file = dir.resolve("source.pas");
+        Files.writeString(file, text);
+        return file.toString();
+    }
+
+    @Test
+    void printsTheTreeOfTheExample() throws Exception {
+        String out = printed(() -> Parse.main(new String[] {"examples/demo.pas"}));
+        assertTrue(out.startsWith("<block>\n<PROGRAM ident=\"demo\" pos=\"1\">\n   <DECLS pos=\"2\">\n"
+                + "      <CONSTDECL ident=\"size\" type=\"INTEGER\" pos=\"2\">\n"
+                + "         <BINARY op=\"TIMES\" pos=\"2\">\n"), out);
+        assertTrue(out.endsWith("</PROGRAM>\n</block>\n"), out);
+        for (String node : new String[] {
+                "<EXTENDS ident=\"Shape\" pos=\"8\"/>",
+                "<FORMALDECL ident=\"k\" type=\"INTEGER\" mode=\"VAR\" pos=\"15\"/>",
+                "<ENUMREF typeName=\"Color\" idName=\"Green\" pos=\"24\"/>",
+                "<NARROW ident=\"Box\" pos=\"28\">",
+                "<ISA op=\"ISA\" typeName=\"Box\" pos=\"30\">",
+                "<SPECIAL value=\"halt\" pos=\"36\"/>"})
+            assertTrue(out.contains(node), node);
+    }
+
+    @Test
+    void reportsTheFirstSyntaxError() throws Exception {
+        String out = Child.run("parser.Parse", source("PROGRAM p;\nBEGIN\n  x := ;\nEND.\n"));
+        assertEquals("<SYNTAX_ERROR pos=\"3\" \n"
+                + "   expected=\"MINUS LPAREN INTLIT REALLIT STRINGLIT IDENTIFIER TRUNC FLOAT NOT NEW CHARLIT\" \n"
+                + "   found=\";\"/>\n", out);
+    }
+
+    @Test
+    void printsTheHandBuiltTree() throws Exception {
+        assertEquals("<block>\n<PROGRAM ident=\"p\" pos=\"10\">\n   <DECLS pos=\"10\">\n"
+                + "      <VARDECL ident=\"v\" type=\"INTEGER\" pos=\"10\"/>\n      <DECLNULL pos=\"10\"/>\n"
+                + "   </DECLS>\n   <STATS pos=\"10\">\n      <EXIT pos=\"10\"/>\n      <STATNULL pos=\"10\"/>\n"
+                + "   </STATS>\n</PROGRAM>\n</block>\n", printed(() -> parser.Test.main(new String[0])));
+    }
+
+    @Test
+    void operatorsBindLeftToRightAndByLevel() throws Exception {
+        String out = printed(() -> Parse.main(new String[] {source("PROGRAM p;\nBEGIN\n  x := 1 - 2 - 3 * 4;\nEND.\n")}));
+        assertTrue(out.contains("         <BINARY op=\"MINUS\" pos=\"3\">\n"
+                + "            <BINARY op=\"MINUS\" pos=\"3\">\n"
+                + "               <INTLIT literal=\"1\" pos=\"3\"/>\n"
+                + "               <INTLIT literal=\"2\" pos=\"3\"/>\n"
+                + "            </BINARY>\n"
+                + "            <BINARY op=\"TIMES\" pos=\"3\">\n"), out);
+    }
+}
