@@ -20,17 +20,10 @@ public class BoolValue extends Value {
         }
         boolean l = left.value;
         boolean r = right.value;
-        int c = Boolean.compare(l, r);
         switch (op) {
-            case 19: return new BoolValue(c == 0);
-            case 20: return new BoolValue(c >= 0);
-            case 21: return new BoolValue(c > 0);
-            case 22: return new BoolValue(c < 0);
-            case 23: return new BoolValue(c <= 0);
-            case 24: return new BoolValue(c != 0);
             case 29: return new BoolValue(l && r);
             case 30: return new BoolValue(l || r);
-            default: return null;
+            default: return compare(Boolean.compare(l, r), op);
         }
     }
 

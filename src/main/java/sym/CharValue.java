@@ -18,17 +18,7 @@ public class CharValue extends Value {
         if (left == null || right == null) {
             return null;
         }
-        char l = left.value;
-        char r = right.value;
-        switch (op) {
-            case 19: return new BoolValue(l == r);
-            case 20: return new BoolValue(l >= r);
-            case 21: return new BoolValue(l > r);
-            case 22: return new BoolValue(l < r);
-            case 23: return new BoolValue(l <= r);
-            case 24: return new BoolValue(l != r);
-            default: return null;
-        }
+        return compare(Character.compare(left.value, right.value), op);
     }
 
     public String toString() {

@@ -34,13 +34,7 @@ public class IntValue extends Value {
                     return new ErrorValue(pos, "Division by zero");
                 }
                 return new IntValue(op == 4 ? l / r : l % r);
-            case 19: return new BoolValue(l == r);
-            case 20: return new BoolValue(l >= r);
-            case 21: return new BoolValue(l > r);
-            case 22: return new BoolValue(l < r);
-            case 23: return new BoolValue(l <= r);
-            case 24: return new BoolValue(l != r);
-            default: return null;
+            default: return compare(Integer.compare(l, r), op);
         }
     }
 

@@ -25,13 +25,7 @@ public class RealValue extends Value {
             case 2: return new RealValue(l - r);
             case 3: return new RealValue(l * r);
             case 4: return new RealValue(l / r);
-            case 19: return new BoolValue(l == r);
-            case 20: return new BoolValue(l >= r);
-            case 21: return new BoolValue(l > r);
-            case 22: return new BoolValue(l < r);
-            case 23: return new BoolValue(l <= r);
-            case 24: return new BoolValue(l != r);
-            default: return null;
+            default: return compare(Float.compare(l, r), op);
         }
     }
 
