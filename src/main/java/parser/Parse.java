@@ -173,7 +173,7 @@ public class Parse {
 
   TokenSet expression_FIRST = new TokenSet(new int[]{35,
             33, 34, 2, 28, 25, 
-            27, 73, 12 });
+            27, 73, 12, 26, 42 });
 
   TokenSet logical_FIRST = new TokenSet(new int[]{29, 30});
 

@@ -83,4 +83,10 @@ class ParseTest {
                 + "            </BINARY>\n"
                 + "            <BINARY op=\"TIMES\" pos=\"3\">\n"), out);
     }
+
+    @Test
+    void anActualMayStartWithARealLiteralOrNew() throws Exception {
+        String out = Child.run("parser.Parse", source("PROGRAM p;\nBEGIN\n  q(1.5, NEW C);\nEND.\n"));
+        assertTrue(out.contains("<REALLIT literal=\"1.5\" pos=\"3\"/>") && out.contains("<NEW typeName=\"C\" pos=\"3\"/>"), out);
+    }
 }
