@@ -3,13 +3,12 @@ package lexer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import tree.Starts;
 
 class LexTest {
 
@@ -17,17 +16,8 @@ class LexTest {
     Path dir;
 
     String lex(String source) throws Exception {
-        Path file = dir.resolve("source.txt");
-        Files.writeString(file, source);
-        PrintStream saved = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        try {
-            Lex.main(new String[] {file.toString()});
-        } finally {
-            System.setOut(saved);
-        }
-        return out.toString();
+        String file = Starts.source(dir, source);
+        return Starts.printed(() -> Lex.main(new String[] {file}));
     }
 
     static String token(String kind, int line, String value) {

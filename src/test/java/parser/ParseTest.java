@@ -3,46 +3,21 @@ package parser;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import tree.Child;
+import tree.Starts;
 
 class ParseTest {
 
     @TempDir
     Path dir;
 
-    interface Start {
-        void run() throws Exception;
-    }
-
-    static String printed(Start start) throws Exception {
-        PrintStream saved = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        try {
-            start.run();
-        } finally {
-            System.setOut(saved);
-        }
-        return out.toString();
-    }
-
-    String source(String text) throws Exception {
-        Path file = dir.resolve("source.pas");
-        Files.writeString(file, text);
-        return file.toString();
-    }
-
     @Test
     void printsTheTreeOfTheExample() throws Exception {
-        String out = printed(() -> Parse.main(new String[] {"examples/demo.pas"}));
+        String out = Starts.printed(() -> Parse.main(new String[] {"examples/demo.pas"}));
         assertTrue(out.startsWith("<block>\n<PROGRAM ident=\"demo\" pos=\"1\">\n   <DECLS pos=\"2\">\n"
                 + "      <CONSTDECL ident=\"size\" type=\"INTEGER\" pos=\"2\">\n"
                 + "         <BINARY op=\"TIMES\" pos=\"2\">\n"), out);
@@ -59,7 +34,7 @@ class ParseTest {
 
     @Test
     void reportsTheFirstSyntaxError() throws Exception {
-        String out = Child.run("parser.Parse", source("PROGRAM p;\nBEGIN\n  x := ;\nEND.\n"));
+        String out = Starts.child("parser.Parse", Starts.source(dir, "PROGRAM p;\nBEGIN\n  x := ;\nEND.\n"));
         assertEquals("<SYNTAX_ERROR pos=\"3\" \n"
                 + "   expected=\"MINUS LPAREN INTLIT REALLIT STRINGLIT IDENTIFIER TRUNC FLOAT NOT NEW CHARLIT\" \n"
                 + "   found=\";\"/>\n", out);
@@ -70,12 +45,12 @@ class ParseTest {
         assertEquals("<block>\n<PROGRAM ident=\"p\" pos=\"10\">\n   <DECLS pos=\"10\">\n"
                 + "      <VARDECL ident=\"v\" type=\"INTEGER\" pos=\"10\"/>\n      <DECLNULL pos=\"10\"/>\n"
                 + "   </DECLS>\n   <STATS pos=\"10\">\n      <EXIT pos=\"10\"/>\n      <STATNULL pos=\"10\"/>\n"
-                + "   </STATS>\n</PROGRAM>\n</block>\n", printed(() -> parser.Test.main(new String[0])));
+                + "   </STATS>\n</PROGRAM>\n</block>\n", Starts.printed(() -> parser.Test.main(new String[0])));
     }
 
     @Test
     void operatorsBindLeftToRightAndByLevel() throws Exception {
-        String out = printed(() -> Parse.main(new String[] {source("PROGRAM p;\nBEGIN\n  x := 1 - 2 - 3 * 4;\nEND.\n")}));
+        String out = Starts.printed(() -> Parse.main(new String[] {Starts.source(dir, "PROGRAM p;\nBEGIN\n  x := 1 - 2 - 3 * 4;\nEND.\n")}));
         assertTrue(out.contains("         <BINARY op=\"MINUS\" pos=\"3\">\n"
                 + "            <BINARY op=\"MINUS\" pos=\"3\">\n"
                 + "               <INTLIT literal=\"1\" pos=\"3\"/>\n"
@@ -86,7 +61,7 @@ class ParseTest {
 
     @Test
     void anActualMayStartWithARealLiteralOrNew() throws Exception {
-        String out = Child.run("parser.Parse", source("PROGRAM p;\nBEGIN\n  q(1.5, NEW C);\nEND.\n"));
+        String out = Starts.child("parser.Parse", Starts.source(dir, "PROGRAM p;\nBEGIN\n  q(1.5, NEW C);\nEND.\n"));
         assertTrue(out.contains("<REALLIT literal=\"1.5\" pos=\"3\"/>") && out.contains("<NEW typeName=\"C\" pos=\"3\"/>"), out);
     }
 }

@@ -2,7 +2,6 @@ package sem;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -18,9 +17,7 @@ class SemanticsTest {
 
     /** Parses and analyses the program, asserting that no error was reported; answers its global scope. */
     private Env analyse(String source) throws Exception {
-        Path file = dir.resolve("t.prog");
-        Files.writeString(file, source);
-        PROGRAM program = new parser.Parse(file.toString()).program();
+        PROGRAM program = new parser.Parse(tree.Starts.source(dir, source)).program();
         int before = aux.Error.Count();
         Semantics.SemanticAnalysis(program);
         assertEquals(before, aux.Error.Count(), "the program must analyse without errors");

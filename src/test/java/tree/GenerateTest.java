@@ -3,7 +3,6 @@ package tree;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -14,12 +13,6 @@ class GenerateTest {
     @TempDir
     Path dir;
 
-    String source(String text) throws Exception {
-        Path file = dir.resolve("source.pas");
-        Files.writeString(file, text);
-        return file.toString();
-    }
-
     static void assertContains(String out, String... parts) {
         for (String part : parts)
             assertTrue(out.contains(part), part + "\n---\n" + out);
@@ -27,7 +20,7 @@ class GenerateTest {
 
     @Test
     void printsTheTreeCodeOfTheExample() throws Exception {
-        String out = Child.run("tree.Generate", "examples/demo.pas");
+        String out = Starts.child("tree.Generate", "examples/demo.pas");
         assertTrue(out.startsWith("<block>\n   <Version\n      major=\"2\"\n      minor=\"0\"\n"), out);
         assertTrue(out.endsWith("   <ProcEnd\n      symbol=\"$MAIN\"\n      position=\"1\"/>\n</block>\n"), out);
         assertEquals(4, out.split("<ProcBegin").length - 1);
@@ -53,7 +46,7 @@ class GenerateTest {
 
     @Test
     void reportsEachSemanticErrorAndGeneratesNoCode() throws Exception {
-        String out = Child.run("tree.Generate", source("PROGRAM bad;\n"
+        String out = Starts.child("tree.Generate", Starts.source(dir, "PROGRAM bad;\n"
                 + "CONST c : INTEGER = 1;\n"
                 + "CONST z : INTEGER = 1 / 0;\n"
                 + "TYPE R = RECORD [ a : INTEGER ];\n"
@@ -91,7 +84,7 @@ class GenerateTest {
 
     @Test
     void aClassWithAnUndeclaredSuperClassIsStillAnalysed() throws Exception {
-        String out = Child.run("tree.Generate", source("PROGRAM p;\n"
+        String out = Starts.child("tree.Generate", Starts.source(dir, "PROGRAM p;\n"
                 + "TYPE K = CLASS EXTENDS Missing [ f : INTEGER ] [ ];\n"
                 + "VAR k : K;\n"
                 + "BEGIN\n  k := NEW K;\n  k@f := 1;\nEND.\n"));

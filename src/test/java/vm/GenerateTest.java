@@ -5,13 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import tree.Child;
+import tree.Starts;
 
 class GenerateTest {
 
     @Test
     void visitsEveryNodeOfTheExamplesTreeCode() throws Exception {
-        String[] lines = Child.run("vm.Generate", "examples/demo.pas").split("\n");
+        String[] lines = Starts.child("vm.Generate", "examples/demo.pas").split("\n");
         for (String line : lines)
             assertTrue(line.matches("vm\\.Generate: tree\\.[A-Za-z]+ @ \\d+"), line);
         assertEquals("vm.Generate: tree.Version @ 1", lines[0]);
