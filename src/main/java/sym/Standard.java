@@ -37,12 +37,9 @@ public class Standard {
         TrueSy.SetConstantValue(new BoolValue(true));
         BoolType.SetEnumElements(new SyTab(FalseSy).insert(TrueSy));
 
-        // A class-typed value is a reference; the root has no super type, no fields, no methods.
+        // A class-typed value is a reference; the root keeps a new ClassType's null super type,
+        // empty field table and zero field and method sizes.
         RootSy.SetSize(AddrType.GetSize());
-        RootSy.SetSuperType(null);
-        RootSy.SetFields(new SyTab());
-        RootSy.SetFieldSize(0);
-        RootSy.SetMethodSize(0);
 
         NilSy.SetType(RootSy);
         NilSy.SetSize(AddrType.GetSize());
