@@ -563,8 +563,9 @@ public class SemAux {
         if (RefTypes == null) {
             return;
         }
-        // Each pending entry is looked up in globals only. An undeclared name is reported at the
-        // position saved when it was registered, and its ref type is left unset. The list is
+        // Each pending entry is looked up in globals only. An undeclared name, or one that names no
+        // type, is reported at the position saved when it was registered, and its ref type is left
+        // unset. The list is
         // replaced afterwards, so each registration is resolved once and later calls start empty.
         for (ListIterator it = RefTypes.listIterator(); it.hasNext();) {
 
@@ -574,6 +575,8 @@ public class SemAux {
             if (ty == null) {
                 Error.SemId(frs.Pos, "Identifier not declared", frs.TypeName);
                 ty = null;
+            } else if (!(ty instanceof TypeSy)) {
+                Error.SemId(frs.Pos, "Type identifier expected", frs.TypeName);
             } else {
                 frs.Symbol.SetRefType((TypeSy) ty);
             }

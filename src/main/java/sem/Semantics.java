@@ -756,9 +756,9 @@ public class Semantics {
   public static void BLOCK(BLOCK n){
     // DECLS
     n.decls.number=0                          ;
-    // Block locals belong to the enclosing procedure's level and continue its frame from the
-    // current offset.
-    n.decls.level=n.currentProc.GetLevel();
+    // Block locals take the level of the enclosing procedure's locals (0 for the main program, as
+    // in FOR) and continue its frame from the current offset.
+    n.decls.level=(n.currentProc == Standard.MainProc) ? 0 : n.currentProc.GetLevel() + 1;
     n.decls.offsetIn=n.offsetIn               ;
     n.decls.declsIn=n.declsIn                   ;
     n.decls.env=n.env;
@@ -767,7 +767,7 @@ public class Semantics {
 
     // STATS
     n.stats.env=n.env.cons(n.decls.declsOut)             ;
-    n.stats.isInLoop=false           ;
+    n.stats.isInLoop=n.isInLoop      ;
     n.stats.currentLoopExit=n.currentLoopExit           ;
     n.stats.currentProc=n.currentProc ;
     n.stats.offsetIn=n.decls.offsetOut       ;
@@ -1017,6 +1017,9 @@ public class Semantics {
             else if (type == Standard.RealType)
                 n.by = new REALLIT("1.0", n.to.position);
             else if (type == Standard.CharType)
+                n.by = new CHARLIT(String.valueOf((char) 1), n.to.position);
+            // Any other index type has no step of its own; the BY check below reports it.
+            else
                 n.by = new INTLIT("1", n.to.position);
         }
 

@@ -7,7 +7,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import ast.PROGRAM;
+import ast.*;
 import sym.*;
 
 class SemanticsTest {
@@ -89,5 +89,46 @@ class SemanticsTest {
         FormalSy x = ProcedureSy.GetFormalParam(kFormals, 2);
         assertEquals("x", String.valueOf(x));
         assertEquals(4, x.GetOffset());
+    }
+
+    // The parser builds no BLOCK and no FOR, so these are built by hand inside a procedure p of level 1.
+
+    @Test
+    void aBlockInALoopKeepsExitAndPutsItsLocalsAtTheProcedureLocalsLevel() {
+        BLOCK block = new BLOCK();
+        block.decls = new DECLS(new VARDECL("v", "INTEGER", 1), new DECLNULL(1), 1);
+        block.stats = new STATS(new EXIT(1), new STATNULL(1), 1);
+        LOOP loop = new LOOP(new STATS(block, new STATNULL(1), 1), 1);
+        loop.env = Standard.env();
+        loop.currentProc = new ProcedureSy("p", 1, 1);
+        loop.declsIn = new SyTab();
+        loop.next = new Label();
+        int before = aux.Error.Count();
+        Semantics.Statements(loop);
+        assertEquals(before, aux.Error.Count(), "EXIT in a block inside a LOOP");
+        assertEquals(2, block.decls.declsOut.locateByName("v").GetLevel());
+    }
+
+    @Test
+    void aForWithoutByStepsByOneCharOrReportsAnIndexTypeWithoutAStep() {
+        int before = aux.Error.Count();
+        analyseFor(Standard.CharType, new CHARLIT("a", 1), new CHARLIT("z", 1));
+        assertEquals(before, aux.Error.Count(), "a CHAR index");
+        analyseFor(Standard.BoolType, new VARREF("FALSE", new DESNULL(1), 1), new VARREF("TRUE", new DESNULL(1), 1));
+        assertEquals(before + 1, aux.Error.Count(), "a BOOLEAN index");
+    }
+
+    private void analyseFor(TypeSy type, EXPRESSION from, EXPRESSION to) {
+        VariableSy index = new VariableSy("i", 1, 2);
+        index.SetType(type);
+        FOR loop = new FOR();
+        loop.idx = "i";
+        loop.from = from;
+        loop.to = to;
+        loop.stats = new STATNULL(1);
+        loop.env = Standard.env().cons(new SyTab(index));
+        loop.currentProc = new ProcedureSy("p", 1, 1);
+        loop.declsIn = new SyTab();
+        Semantics.Statements(loop);
     }
 }

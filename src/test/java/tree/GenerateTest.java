@@ -90,4 +90,10 @@ class GenerateTest {
                 + "BEGIN\n  k := NEW K;\n  k@f := 1;\nEND.\n"));
         assertEquals("<SEMANTIC_ERROR pos=\"2\" msg=\"Identifier not declared\" id=\"Missing\"/>\n", out);
     }
+
+    @Test
+    void aReferenceToANameThatIsNoTypeIsReported() throws Exception {
+        String out = Starts.child("tree.Generate", Starts.source(dir, "PROGRAM p;\nTYPE P = REF x;\nVAR x : INTEGER;\nBEGIN\nEND.\n"));
+        assertEquals("<SEMANTIC_ERROR pos=\"2\" msg=\"Type identifier expected\" id=\"x\"/>\n", out);
+    }
 }
