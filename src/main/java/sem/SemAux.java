@@ -565,8 +565,8 @@ public class SemAux {
         }
         // Each pending entry is looked up in globals only. An undeclared name, or one that names no
         // type, is reported at the position saved when it was registered, and its ref type is left
-        // unset. The list is
-        // replaced afterwards, so each registration is resolved once and later calls start empty.
+        // unset. The list is replaced afterwards, so each registration is resolved once and later
+        // calls start empty.
         for (ListIterator it = RefTypes.listIterator(); it.hasNext();) {
 
             RefForward frs = (RefForward) it.next();
