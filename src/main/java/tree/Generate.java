@@ -145,7 +145,7 @@ public class Generate {
    	 * then main's locals and statements. PurgeLabels runs last, once every jump has been emitted.
    	 */
    	public static LinkedList GenTreeCode(PROGRAM program) {
-		Add(new Version(2,0,program.position));
+		Add(new Version(aux.Version.MAJOR,aux.Version.MINOR,program.position));
 		Declarations(program.decls);
 		// Nested procedures are flattened into this list, so each gets its own ProcBegin/ProcEnd
 		// rather than being emitted inside its parent.
