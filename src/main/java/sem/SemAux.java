@@ -411,7 +411,7 @@ public class SemAux {
         ClassType startType = type;
         if (startType != Standard.RootSy) {
             while (true) {
-                startType = (ClassType) startType.GetSuperType();
+                startType = startType.GetSuperType();
                 if (startType == Standard.RootSy) {
                     break;
                 }
@@ -676,7 +676,7 @@ public class SemAux {
     public static TypeSy GetLargestElementType(TypeSy type) {
 
         // The argument is ignored; the result is always the standard integer type.
-        return (TypeSy) Standard.IntType;
+        return Standard.IntType;
 
     }
 

@@ -472,7 +472,7 @@ public class Semantics {
     // addresses and a superclass holding 2 methods, offsetIn is 8, so a new method takes slot 8
     // and the next one starts at 12. An override reuses the superclass slot and does not advance
     // the offset.
-    Symbol sym = SemAux.LocateClassField((ClassType)CT.GetSuperType(), n.ident);
+    Symbol sym = SemAux.LocateClassField(CT.GetSuperType(), n.ident);
     if (sym == null) {
         MS.SetOffset(n.offsetIn);
         n.offsetOut = n.offsetIn + Standard.AddrType.GetSize();
@@ -1068,7 +1068,7 @@ public class Semantics {
 
   public static void ActualParams(ACTUAL n) {
     if (n instanceof ACTUALNULL ) { ACTUALNULL((ACTUALNULL) n); return; };
-    if (n instanceof ACTUAL ) { ACTUAL((ACTUAL) n); return; };
+    if (n instanceof ACTUAL ) { ACTUAL(n); return; };
 
 // Interrupt Analysis
 

@@ -220,10 +220,10 @@ public class Generate {
 		} if (dls instanceof CLASSDECL) {
 			return ListProcedures(((CLASSDECL)dls).methods, proc_list);
 		} if (dls instanceof METHODDECL) {
-			proc_list.addLast((METHODDECL)dls);
+			proc_list.addLast(dls);
 			return ListProcedures(((METHODDECL)dls).decls, proc_list);
 		} else if (dls instanceof PROCDECL) {
-			proc_list.addLast((PROCDECL)dls);
+			proc_list.addLast(dls);
 			return ListProcedures(((PROCDECL)dls).decls, proc_list);
 		} else if (dls instanceof DECLS) {
 			LinkedList proc_list1 = ListProcedures(((DECLS)dls).left,proc_list);
@@ -561,21 +561,20 @@ public class Generate {
 		if (actual instanceof ACTUALNULL) {
 			a = new Null(actual.position);
 		} else if (actual instanceof ACTUAL) {
-			ACTUAL v = (ACTUAL)actual;
-			FormalSy f = v.formal;
+			FormalSy f = actual.formal;
 			String mode = f.GetFormalMode();
 			Expression source = null;
 			if (mode.equals("VAR") || f.GetSize() > Standard.IntType.GetSize()) {
-				source = GenDesignator((DESIGNATOR)v.expr,null);
+				source = GenDesignator((DESIGNATOR)actual.expr,null);
 			} else {
-				source = GenExpression(v.expr);
+				source = GenExpression(actual.expr);
 			}
 			TypeSy type = f.GetType();
 
-			source = AssignObject(source, mode, type, v.expr.type, v.position);
+			source = AssignObject(source, mode, type, actual.expr.type, actual.position);
 
-			Actual next = GenActuals(v.nextActual);
-			a = new Actual(type,v.formal,source,next,v.position);
+			Actual next = GenActuals(actual.nextActual);
+			a = new Actual(type,actual.formal,source,next,actual.position);
 		}
 		return a;
 	}
