@@ -783,7 +783,6 @@ ENUMDECL enumdecl(String name, int pos){
       match(28);
       match(12);
       DECLS fDeclarations = formals();
-      String second = current.getValue();
       match(13);
       match(15);
       DECLS varDecls = decls();

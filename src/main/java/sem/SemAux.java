@@ -574,7 +574,6 @@ public class SemAux {
             Symbol ty = globals.locateByName(frs.TypeName);
             if (ty == null) {
                 Error.SemId(frs.Pos, "Identifier not declared", frs.TypeName);
-                ty = null;
             } else if (!(ty instanceof TypeSy)) {
                 Error.SemId(frs.Pos, "Type identifier expected", frs.TypeName);
             } else {

@@ -512,9 +512,7 @@ public class Generate {
 				}
 			}
 		} else if (des instanceof DESNULL) {
-			DESNULL dn = (DESNULL)des;
-			d = auxDes;
-			return d; // EXIT
+			return auxDes; // EXIT
 		} else if (des instanceof INDEX) {
 			INDEX in = (INDEX)des;
 			Expression index = GenExpression(in.index);
@@ -675,7 +673,6 @@ public class Generate {
 
 		} else if (expr instanceof LITERAL) {
 			LITERAL l = (LITERAL)expr;
-			TypeSy type = l.type;
 			e = new LoadLit(l.type,l.value,l.position);
 		} else if (expr instanceof BINARY) {
 

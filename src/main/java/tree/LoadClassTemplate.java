@@ -9,7 +9,6 @@ import sym.Symbol;
 public class LoadClassTemplate extends Expression {
     public LoadClassTemplate(ClassType type, int position) {
         super(type, position);
-        this.type = type;
     }
 
     public String toString(int indent) {
