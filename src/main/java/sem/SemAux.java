@@ -137,23 +137,23 @@ public class SemAux {
 
     /**
      * Check whether the type is FORBIDDEN and fitting one of the given
-     * untypeKinds
+     * forbiddenKinds
      *
      * @param symType
-     * @param ununTypeKinds catched untypeKind classes
+     * @param forbiddenKinds the kinds of type that are refused
      * @param typeText text to be printed in error message
      * @param pos
      * @return
      */
-    public static TypeSy CheckUnTypeKind(Symbol symType, Class[] ununTypeKinds, String typeText, int pos) {
+    public static TypeSy CheckUnTypeKind(Symbol symType, Class[] forbiddenKinds, String typeText, int pos) {
         if (symType == null) {
             // the error is already reported on the symbol
             return null;
         }
         boolean forbiddenKindFound = false;
         // Any kind not in the forbidden list is accepted.
-        for (int i = 0; i < ununTypeKinds.length; i++) {
-            if (ununTypeKinds[i].isInstance(symType)) {
+        for (int i = 0; i < forbiddenKinds.length; i++) {
+            if (forbiddenKinds[i].isInstance(symType)) {
                 forbiddenKindFound = true;
             }
         }

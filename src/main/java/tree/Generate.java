@@ -534,9 +534,9 @@ public class Generate {
             d = new Load(cr.typeIn, auxDes, cr.position);
 			if (cr.symbol instanceof FieldSy) {
    				FieldSy f = (FieldSy)cr.symbol;
-   				TypeSy sf = f.GetType();
-   				ClassType sv = (ClassType)cr.typeIn;
-	         	d = new ObjectFieldOf(sv, f, sf, d, cr.position);
+   				TypeSy fieldType = f.GetType();
+   				ClassType classType = (ClassType)cr.typeIn;
+	         	d = new ObjectFieldOf(classType, f, fieldType, d, cr.position);
 			}
 		} else if (des instanceof NARROW) {
 		    NARROW narrow = (NARROW) des;
