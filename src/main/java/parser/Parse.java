@@ -120,8 +120,8 @@ public class Parse {
 
   // skip tokens until the end of input or a token in the given set
   void synch(TokenSet f) {
-    // Stops without consuming the stopping token, so a caller can still match it. Kind 72 is the
-    // kind program() matches last, so skipping never runs past it.
+    // Stops without consuming the stopping token, so a caller can still match it. EOF (72) is the
+    // token program() matches last, so skipping never runs past it.
     while ( ! lookahead(72)) {
         int k = current.getKind();
         if (k==72 || f.member(k)) return;
@@ -208,7 +208,7 @@ public class Parse {
       match(15);
       DECLS decls = decls();
       STATS statlist = block();
-      // The block must be followed by kind 14 and then kind 72. Nothing may come after kind 72.
+      // The block must be followed by PERIOD (14) and then EOF (72). Nothing may come after EOF.
       match(14);
       match(72);
 
@@ -317,7 +317,7 @@ public class Parse {
   ACTUAL actuals1() {
       ENTER("actuals1");
       ACTUAL thisActual = null;
-      // Arguments are separated by kind 9. An empty list gives ACTUALNULL at the position of the
+      // Arguments are separated by COMMA (9). An empty list gives ACTUALNULL at the position of the
       // token that ends the list.
       if (lookahead(9)) {
           match(9);
@@ -340,7 +340,7 @@ public class Parse {
       match(62);
       STATS thenStats = stats();
       STATS elseStats = null;
-      // Kind 63 is optional. Either way a kind 64 token must close the statement, and it is
+      // ELSE (63) is optional. Either way an ENDIF (64) token must close the statement, and it is
       // matched after the node is built.
       if (lookahead(63))
       {
@@ -382,13 +382,13 @@ public class Parse {
   }
 
   STATEMENT loop() {
-      ENTER("repeat");
+      ENTER("loop");
       int pos = current.getPosition();
       match(65);
       STATS body = stats();
       match(66);
       LOOP loop = new LOOP(body, pos);
-      EXIT("repeat");
+      EXIT("loop");
       return loop;
   }
 
@@ -434,7 +434,7 @@ public class Parse {
       ENTER("special");
       int pos = current.getPosition();
       match(81);
-      // The text is the value of a kind 27 token, the same kind factor turns into STRINGLIT.
+      // The text is the value of a STRINGLIT (27) token, which factor turns into a STRINGLIT node.
       String text = current.getValue();
       match(27);
       SPECIAL returnSpecial = new SPECIAL(text, pos);
@@ -446,8 +446,8 @@ public class Parse {
       ENTER("decls");
       DECLS returnList = new DECLNULL(current.getPosition());
       // As in stats, the recursion consumes the rest of the list, so this body runs at most once.
-      // Every declaration must be followed by kind 15, and the DECLS node is positioned at that
-      // separator.
+      // Every declaration must be followed by SEMICOLON (15), and the DECLS node is positioned at
+      // that separator.
       while (lookahead(decl_FIRST)) {
           DECLARATION thisDecl = decl();
           int pos = current.getPosition();
@@ -519,8 +519,8 @@ public class Parse {
   }
 
   ARRAYDECL arraydecl(String name , int pos) {
-      // The size expression sits between kinds 52 and 56, and an identifier naming the element
-      // type comes after it.
+      // The size expression sits between ARRAY (52) and OF (56), and an identifier naming the
+      // element type comes after it.
       match(52);
       EXPRESSION expr = expression();
       match(56);
@@ -568,9 +568,9 @@ DECLS fielddecls(){
   DECLS fielddecls1(){
     ENTER("fielddecls1");
     DECLS rv = null;
-    // Entries are separated by kind 15 with no trailing separator. An entry's position here is its
-    // name token, taken after the separator; in stats and decls the position is taken at the
-    // separator instead.
+    // Entries are separated by SEMICOLON (15) with no trailing separator. An entry's position here
+    // is its name token, taken after the separator; in stats and decls the position is taken at
+    // the separator instead.
     if (lookahead(15)){ // FIRST matches
         match(15);
       int pos = current.getPosition();
@@ -642,8 +642,8 @@ DECLS classfielddecls1(){
 DECLS methoddecls(){
     ENTER("methoddecls");
     DECLS rv = null;
-    // Methods are separated by kind 15. Only a kind 54 token starts the list, so a section with no
-    // methods becomes DECLNULL.
+    // Methods are separated by SEMICOLON (15). Only a METHOD (54) token starts the list, so a
+    // section with no methods becomes DECLNULL.
     if (lookahead(54)) {// FIRST matches
       int pos = current.getPosition();
       METHODDECL md = methoddecl();
@@ -680,7 +680,7 @@ DECLS methoddecls(){
       match(12);
       DECLS fDeclarations = formals();
       match(13);
-	  // A method header ends with kind 15, then its local declarations and its block, the same
+	  // A method header ends with SEMICOLON (15), then its local declarations and its block, the same
 	  // shape as procdecl.
 	  match(15);
       DECLS varDecls = decls();
@@ -726,7 +726,7 @@ EXTENDS extends_(){
   }
 
 /**
- * Every enum member needs kind 19 and a value expression; a bare name is a syntax error.
+ * Every enum member needs EQ (19) and a value expression; a bare name is a syntax error.
  */
 ENUMIDDECL enumiddecl(){
   int pos = current.getPosition();
@@ -794,7 +794,7 @@ ENUMDECL enumdecl(String name, int pos){
   DECLS formals() {
       ENTER("formals");
       DECLS rv = null;
-      // A formal starts with either an identifier or the mode keyword kind 38. An empty parameter
+      // A formal starts with either an identifier or the mode keyword VAR (38). An empty parameter
       // list gives DECLNULL.
       if (lookahead(formals_FIRST)) { // FIRST matches
           int pos = current.getPosition();
@@ -827,7 +827,7 @@ ENUMDECL enumdecl(String name, int pos){
   // a leading mode keyword makes the formal a VAR parameter, otherwise it is VAL
   FORMALDECL formaldecl() {
       int pos = current.getPosition();
-      // Defaults to VAL; only a leading kind 38 token changes it to VAR.
+      // Defaults to VAL; only a leading VAR (38) token changes it to VAR.
       String mode = "VAL";
       if (lookahead(38)) {
           match(38);
@@ -905,7 +905,7 @@ ENUMDECL enumdecl(String name, int pos){
       ENTER("relational");
       EXPRESSION returnv = factor();
 
-      // Kind 31 is treated differently from the other relational operators. Its right side is a
+      // ISA (31) is treated differently from the other relational operators. Its right side is a
       // single identifier, and the method returns at once, so a relational operator written after
       // it is left for the enclosing rules. The trace's EXIT is also not reached on that path.
       while (lookahead(relational_FIRST)) {
@@ -981,8 +981,8 @@ ENUMDECL enumdecl(String name, int pos){
       String id = current.getValue();
       match(28);
       DESIGNATOR returnv = null;
-      // A kind 7 token after the first name makes a two-name ENUMREF with no selectors after it.
-      // Without it, the name may be followed by any chain of selectors.
+      // An ENUMSEL (7) token after the first name makes a two-name ENUMREF with no selectors after
+      // it. Without it, the name may be followed by any chain of selectors.
       if (lookahead(7)){
 	  match(7);
 	  String id2 = current.getValue();

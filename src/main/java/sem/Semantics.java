@@ -172,8 +172,8 @@ public class Semantics {
 
   public static void DECLS(DECLS n)
   {
-    // The name is checked against the siblings declared before it. The symbol is still inserted at
-    // 187, so later duplicates are reported too.
+    // The name is checked against the siblings declared before it. The symbol is still inserted into
+    // the right side's declsIn, so later duplicates are reported too.
     if (n.declsIn.locateByName(n.left.ident)!=null)
     {
       aux.Error.SemId(n.position,"Multiple declaration",n.left.ident);
