@@ -156,37 +156,37 @@ public class Parse {
 
 
 /** Nonterminal structural constant sets **/
-  TokenSet decl_FIRST = new TokenSet(new int[]{38, 51, 43, 37, 54});
+  TokenSet decl_FIRST = new TokenSet(38, 51, 43, 37, 54);
 
-  TokenSet decl_SYNCH = new TokenSet(new int[]{15});
+  TokenSet decl_SYNCH = new TokenSet(15);
 
-  TokenSet typedecl_FIRST = new TokenSet(new int[]{52, 53, 49, 50, 55});
+  TokenSet typedecl_FIRST = new TokenSet(52, 53, 49, 50, 55);
 
-  TokenSet stat_FIRST = new TokenSet(new int[]{28,
+  TokenSet stat_FIRST = new TokenSet(28,
       61, 68, 69, 65, 67, 
-      45, 81, 44, 46, 12});
+      45, 81, 44, 46, 12);
 
-  TokenSet assignORcall_FIRST = new TokenSet(new int[]{
-                   6, 12});
+  TokenSet assignORcall_FIRST = new TokenSet(
+                   6, 12);
 
   TokenSet stat_FOLLOW = new TokenSet(15);
 
-  TokenSet expression_FIRST = new TokenSet(new int[]{35,
+  TokenSet expression_FIRST = new TokenSet(35,
             33, 34, 2, 28, 25, 
-            27, 73, 12, 26, 42 });
+            27, 73, 12, 26, 42);
 
-  TokenSet logical_FIRST = new TokenSet(new int[]{29, 30});
+  TokenSet logical_FIRST = new TokenSet(29, 30);
 
-  TokenSet relational_FIRST = new TokenSet(new int[]{
+  TokenSet relational_FIRST = new TokenSet(
           19, 24, 21, 20, 22, 
-          23, 31});
+          23, 31);
 
-  TokenSet unary_FIRST = new TokenSet(new int[]{35,
-            33, 34, 2});
+  TokenSet unary_FIRST = new TokenSet(35,
+            33, 34, 2);
 
-  TokenSet factor_FIRST = new TokenSet(new int[]{ 28, 
+  TokenSet factor_FIRST = new TokenSet(28, 
         25, 27, 26, 73, 12, 
-        35, 33, 34, 2, 42 });
+        35, 33, 34, 2, 42);
 
   TokenSet expr_FIRST = new TokenSet(1, 2);
 
